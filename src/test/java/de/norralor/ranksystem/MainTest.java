@@ -1,5 +1,8 @@
 package de.norralor.ranksystem;
 
+import static org.bukkit.Server.chat;
+import static org.bukkit.Server.join;
+import static org.bukkit.Server.quit;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
@@ -20,9 +23,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
-import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.scoreboard.Scoreboard;
 import org.bukkit.scoreboard.Team;
 import org.junit.jupiter.api.BeforeEach;
@@ -43,27 +44,6 @@ class MainTest {
 				files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
 			}
 		}
-	}
-
-	private PlayerJoinEvent join(String name, String... permissions) {
-		Player player = new Player(name, permissions);
-		Bukkit.getOnlinePlayers().add(player);
-		PlayerJoinEvent event = new PlayerJoinEvent(player, name + " joined the game");
-		Bukkit.getPluginManager().callEvent(event);
-		return event;
-	}
-
-	private String chat(Player player, String message) {
-		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, message);
-		Bukkit.getPluginManager().callEvent(event);
-		return String.format(event.getFormat(), player.getName(), event.getMessage());
-	}
-
-	private String quit(Player player) {
-		PlayerQuitEvent event = new PlayerQuitEvent(player, player.getName() + " left the game");
-		Bukkit.getPluginManager().callEvent(event);
-		Bukkit.getOnlinePlayers().remove(player);
-		return event.getQuitMessage();
 	}
 
 	@Test

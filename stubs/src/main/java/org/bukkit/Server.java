@@ -46,6 +46,30 @@ public class Server {
 		plugin.onDisable();
 	}
 
+	/** A player with these permission nodes comes online: he is added before his join event goes out. */
+	public static PlayerJoinEvent join(String name, String... permissions) {
+		Player player = new Player(name, permissions);
+		Bukkit.getOnlinePlayers().add(player);
+		PlayerJoinEvent event = new PlayerJoinEvent(player, name + " joined the game");
+		Bukkit.getPluginManager().callEvent(event);
+		return event;
+	}
+
+	/** The chat line that others see. */
+	public static String chat(Player player, String message) {
+		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, message);
+		Bukkit.getPluginManager().callEvent(event);
+		return String.format(event.getFormat(), player.getName(), event.getMessage());
+	}
+
+	/** The quit message; the player goes offline after his quit event. */
+	public static String quit(Player player) {
+		PlayerQuitEvent event = new PlayerQuitEvent(player, player.getName() + " left the game");
+		Bukkit.getPluginManager().callEvent(event);
+		Bukkit.getOnlinePlayers().remove(player);
+		return event.getQuitMessage();
+	}
+
 	private static void act(String[] words, JavaPlugin plugin, Map<String, Map<String, Object>> commands) {
 		if (words.length < 2) {
 			System.out.println("Expected: join|chat|command|quit NAME ...");
@@ -54,13 +78,8 @@ public class Server {
 		String action = words[0];
 		String name = words[1];
 		List<String> rest = Arrays.asList(words).subList(2, words.length);
-		Player player = Bukkit.getOnlinePlayers().stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null);
 		if (action.equals("join")) {
-			player = new Player(name, rest.toArray(new String[0]));
-			Bukkit.getOnlinePlayers().add(player);
-			PlayerJoinEvent event = new PlayerJoinEvent(player, name + " joined the game");
-			Bukkit.getPluginManager().callEvent(event);
-			System.out.println(event.getJoinMessage());
+			System.out.println(join(name, rest.toArray(new String[0])).getJoinMessage());
 			for (Player online : Bukkit.getOnlinePlayers()) {
 				Team team = online.getScoreboard().getEntryTeam(online.getName());
 				System.out.println("  " + online.getName() + ": tab '" + online.getPlayerListName() + "', team "
@@ -72,19 +91,15 @@ public class Server {
 			System.out.println("Unknown action: " + action);
 			return;
 		}
+		Player player = Bukkit.getOnlinePlayers().stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null);
 		CommandSender console = System.out::println;
 		CommandSender sender = action.equals("command") && name.equals("console") ? console : player;
 		if (sender == null) {
 			System.out.println(name + " is not online");
 		} else if (action.equals("chat")) {
-			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, String.join(" ", rest));
-			Bukkit.getPluginManager().callEvent(event);
-			System.out.println(String.format(event.getFormat(), name, event.getMessage()));
+			System.out.println(chat(player, String.join(" ", rest)));
 		} else if (action.equals("quit")) {
-			PlayerQuitEvent event = new PlayerQuitEvent(player, name + " left the game");
-			Bukkit.getPluginManager().callEvent(event);
-			System.out.println(event.getQuitMessage());
-			Bukkit.getOnlinePlayers().remove(player);
+			System.out.println(quit(player));
 		} else if (rest.isEmpty() || !commands.containsKey(rest.get(0))) {
 			System.out.println("Unknown command");
 		} else {
