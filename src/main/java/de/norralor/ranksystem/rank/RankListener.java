@@ -23,20 +23,19 @@ import org.bukkit.scoreboard.Team;
 public class RankListener implements Listener {
 
 	/**
-	 * Puts the player into a team on the main scoreboard whose name is r, and uses r itself as
+	 * Puts the player into a team on the main scoreboard whose name is rank, and uses rank itself as
 	 * that team's prefix. An existing team with that name is reused, so calling this again for the
-	 * same r does not register a duplicate team.
+	 * same rank does not register a duplicate team.
 	 */
-	public void onNameTag(Player p, String r) {
+	public void onNameTag(Player p, String rank) {
 		Scoreboard score = Bukkit.getScoreboardManager().getMainScoreboard();
-		Team t = score.getTeam(r);
+		Team t = score.getTeam(rank);
 		if(t == null) {
 			// registerNewTeam throws if the name is already taken, which is why getTeam is checked
 			// first.
-			t = score.registerNewTeam(r);
+			t = score.registerNewTeam(rank);
 		}
-		String prefix = r;
-		t.setPrefix(prefix);
+		t.setPrefix(rank);
 		t.addPlayer(p);
 		// Every online player is pointed at the main scoreboard so the new prefix shows for
 		// everyone, including players who were given a different scoreboard.
