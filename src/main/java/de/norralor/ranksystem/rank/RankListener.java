@@ -53,8 +53,8 @@ public class RankListener implements Listener {
 	public void onJoin(PlayerJoinEvent e) {
 		// A fresh instance of this package's ScoreboardManager is created on each join. This is
 		// not the Bukkit ScoreboardManager, which is not imported here.
-		ScoreboardManager o = new ScoreboardManager();
-		o.set();
+		ScoreboardManager scoreboardManager = new ScoreboardManager();
+		scoreboardManager.set();
 		Player p = e.getPlayer();
 		
 		// The permission nodes are read from the config on every join rather than cached, so the
