@@ -29,7 +29,7 @@ public class Main extends JavaPlugin{
 		saveDefaultConfig();
 		// cfg is read from this path relative to the server's working directory, after
 		// saveDefaultConfig has written the default config.yml if none existed.
-		file = new File("./plugins/RankSystem", "config" + ".yml");
+		file = new File("./plugins/RankSystem", "config.yml");
 		cfg = YamlConfiguration.loadConfiguration(file);
 		System.out.println("Ready!");
 		// Registered last so cfg is already loaded before any listener code reads it.
