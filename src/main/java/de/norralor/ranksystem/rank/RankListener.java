@@ -58,7 +58,7 @@ public class RankListener implements Listener {
 		Player p = e.getPlayer();
 		
 		// The permission nodes are read from the config on every join rather than cached, so the
-		// per1 to per20 entries must be present. A missing key yields null for hasPermission.
+		// per1 to per19 entries must be present. A missing key yields null for hasPermission.
 		if (p.hasPermission(cfg.getString("per1"))) {	
 			// The join message is the "chatj" text followed by the rank prefix and the player
 			// name, with '&' codes translated. For example, chatj "&e+ " and chat1 "&c[A] " give
