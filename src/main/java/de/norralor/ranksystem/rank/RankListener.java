@@ -23,9 +23,9 @@ import org.bukkit.scoreboard.Team;
 public class RankListener implements Listener {
 
 	/**
-	 * Puts the player into a team on the main scoreboard whose name is rank, and uses rank itself as
-	 * that team's prefix. An existing team with that name is reused, so calling this again for the
-	 * same rank does not register a duplicate team.
+	 * Puts the player into a team on the main scoreboard whose name is rank, and uses rank itself
+	 * as that team's prefix. An existing team with that name is reused, so calling this again for
+	 * the same rank does not register a duplicate team.
 	 */
 	public void onNameTag(Player p, String rank) {
 		Scoreboard score = Bukkit.getScoreboardManager().getMainScoreboard();
